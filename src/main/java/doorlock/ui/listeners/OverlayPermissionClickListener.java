@@ -1,0 +1,38 @@
+package doorlock.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.daltelix.doorlockscreen.PermissionScreen1;
+
+import java.util.Objects;
+
+/**
+ * Opens the system "draw over other apps" permission page for this app.
+ */
+public final class OverlayPermissionClickListener implements View.OnClickListener {
+    public final PermissionScreen1 permissionScreen;
+
+    @Override
+    public final void onClick(View view) {
+        Activity permissionScreen = this.permissionScreen;
+        int flags = PermissionScreen1.DEFAULT_FLAG;
+        Objects.requireNonNull(permissionScreen);
+        // Below API 23, the click does nothing, since that permission screen does not exist there.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // The data URI names this app's package, so the settings page opens on its entry.
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.f_2.a("package:").append(permissionScreen.getPackageName()).toString()));
+            intent.setFlags(268435456);
+            intent.setFlags(67108864);
+            intent.setFlags(1073741824);
+            permissionScreen.startActivity(intent);
+        }
+    }
+
+    public OverlayPermissionClickListener(PermissionScreen1 permissionScreen) {
+        this.permissionScreen = permissionScreen;
+    }
+}

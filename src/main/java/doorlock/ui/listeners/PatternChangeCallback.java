@@ -1,0 +1,57 @@
+package doorlock.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.daltelix.doorlockscreen.LockSettingPreference;
+import com.daltelix.doorlockscreen.R;
+import com.daltelix.doorlockscreen.service.LockScreenService;
+
+import java.util.Objects;
+
+/**
+ * Result callback for changing the pattern. The service is started only when the lock was off. If
+ * it was already on, the new pattern is just confirmed with a toast.
+ */
+public final class PatternChangeCallback implements androidx.activity.result.b_2 {
+        public final LockSettingPreference settingsScreen;
+
+        @Override
+        public final void a(Object result) {
+            LockSettingPreference settingsScreen = this.settingsScreen;
+            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            int flags = LockSettingPreference.DEFAULT_FLAGS;
+            Objects.requireNonNull(settingsScreen);
+            if (activityResult.h == Activity.RESULT_OK) {
+                // With the lock already enabled, the running service is left alone and not
+                // restarted.
+                if (!LockPreferences.getLockEnabled(settingsScreen)) {
+                    LockPreferences.setLockEnabled(settingsScreen, Boolean.TRUE);
+                    settingsScreen.lockCheckBox.setBackgroundResource(R.drawable.check_box);
+                    Intent intent = new Intent(settingsScreen, LockScreenService.class);
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        a0.a_2.d(settingsScreen, intent);
+                        // This return only skips the branch end; nothing follows it in the method.
+                        return;
+                    } else {
+                        settingsScreen.startService(intent);
+                    }
+                } else {
+                    // This is reached only when the pattern was saved while the lock was already
+                    // on.
+                    final Context applicationContext = settingsScreen.getApplicationContext();
+                    Toast.makeText(applicationContext, "You Pattern Changed Now..", 1).show();
+                }
+            } else {
+                final Context applicationContext = settingsScreen.getApplicationContext();
+                Toast.makeText(applicationContext, "No Pattern Selected.", 1).show();
+            }
+        }
+
+        public PatternChangeCallback(final LockSettingPreference settingsScreen) {
+            this.settingsScreen = settingsScreen;
+        }
+    }

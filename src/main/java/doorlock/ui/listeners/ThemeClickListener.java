@@ -1,0 +1,33 @@
+package doorlock.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.daltelix.doorlockscreen.LockSettingPreference;
+import com.daltelix.doorlockscreen.R;
+import com.daltelix.doorlockscreen.theme.ThemeCollection;
+
+import java.util.Objects;
+
+/**
+ * Opens the theme collection through notificationLauncher. The result is then handled by that
+ * launcher's callback, such as ThemeChangedResultCallback.
+ */
+public final class ThemeClickListener implements View.OnClickListener {
+        public final LockSettingPreference settingsScreen;
+
+        @Override
+        public final void onClick(View view) {
+            LockSettingPreference settingsScreen = this.settingsScreen;
+            int flags = LockSettingPreference.DEFAULT_FLAGS;
+            Objects.requireNonNull(settingsScreen);
+            Intent intent = new Intent(settingsScreen, ThemeCollection.class);
+            // The slide animation is requested on the settings screen itself before the launch.
+            settingsScreen.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
+            settingsScreen.notificationLauncher.a(intent, null);
+        }
+
+        public ThemeClickListener(final LockSettingPreference settingsScreen) {
+            this.settingsScreen = settingsScreen;
+        }
+    }

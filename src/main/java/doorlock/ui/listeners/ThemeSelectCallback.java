@@ -1,0 +1,54 @@
+package doorlock.ui.listeners;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltelix.doorlockscreen.R;
+import com.daltelix.doorlockscreen.SimpleLockScreenActivity;
+
+import java.util.Objects;
+
+import theme.ThemeSelectionListener;
+
+/**
+ * Applies the picked theme to both door halves and stores its index.
+ */
+public final class ThemeSelectCallback implements ThemeSelectionListener {
+    public final SimpleLockScreenActivity activity;
+    public final RelativeLayout themeLayout;
+    public final RecyclerView themeRecyclerView;
+
+    @Override
+    public final void a(int n) {
+        final SimpleLockScreenActivity simpleLockActivity = this.activity;
+        final RelativeLayout themeLayout = this.themeLayout;
+        final RecyclerView themeRecyclerView = this.themeRecyclerView;
+        final Activity activity = SimpleLockScreenActivity.instance;
+        Objects.requireNonNull(simpleLockActivity);
+        themeLayout.setVisibility(View.GONE);
+        // Dropping the adapter releases the item views while the picker is hidden.
+        themeRecyclerView.setAdapter(null);
+        final ImageView view = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
+        final ImageView view2 = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
+        // n indexes both leftImageIds and rightImageIds, so it must be in range for both arrays.
+        view.setBackgroundResource(simpleLockActivity.leftImageIds[n]);
+        view2.setBackgroundResource(simpleLockActivity.rightImageIds[n]);
+        final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(simpleLockActivity).edit();
+        // The index, not a resource id, is stored under "bg_image". Reordering either array
+        // changes which images a saved value selects.
+        edit.putInt("bg_image", n);
+        edit.apply();
+    }
+
+    public ThemeSelectCallback(final SimpleLockScreenActivity activity, final RelativeLayout themeLayout, final RecyclerView themeRecyclerView) {
+        this.activity = activity;
+        this.themeLayout = themeLayout;
+        this.themeRecyclerView = themeRecyclerView;
+    }
+}

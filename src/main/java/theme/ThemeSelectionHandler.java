@@ -1,0 +1,35 @@
+package theme;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.daltelix.doorlockscreen.theme.ThemeCollection;
+
+import java.util.Objects;
+
+public final class ThemeSelectionHandler implements ThemeSelectionListener {
+
+    public final ThemeCollection themeCollection;
+
+    public ThemeSelectionHandler(ThemeCollection themeCollection) {
+        this.themeCollection = themeCollection;
+    }
+
+    @Override
+    public final void onThemeSelected(int position) {
+        Activity context = this.themeCollection;
+        int ignored = ThemeCollection.C;
+        Objects.requireNonNull(context);
+        // -1 is Activity.RESULT_OK. finish() does not return early, so the preference below is
+        // still written.
+        context.setResult(-1, new Intent());
+        context.finish();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Saves the list index, not the drawable id.
+        editor.putInt("bg_image", position);
+        editor.apply();
+    }
+}
