@@ -15,11 +15,12 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import com.daltelix.doorlockscreen.service.LockScreenService;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.PageClickListener;
 
@@ -39,7 +40,8 @@ import doorlock.ui.listeners.ThemeClickListener;
  * Settings screen. It shows a banner ad, reflects the saved lock and sound flags, and wires each
  * row to its listener.
  */
-public class LockSettingPreference extends h_2 {
+public class LockSettingPreference extends AppCompatActivity {
+    public static int DEFAULT_FLAGS;
     public a2.h_2 adView;
     public Context context;
 
@@ -49,18 +51,18 @@ public class LockSettingPreference extends h_2 {
      * These launchers are obtained in field initializers, so they exist during construction,
      * before onCreate runs.
      */
-    public ActivityResultLauncher<Intent> drawPermissionLauncher = p(
-            new c_2(),
+    public ActivityResultLauncher<Intent> drawPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new PatternLockEnableCallback(this));
 
     public ActivityResultLauncher<Intent> usageLauncher =
-            p(
-                    new c_2(),
+            registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
                     new PatternChangeCallback(this));
 
     public ActivityResultLauncher<Intent> notificationLauncher =
-            p(
-                    new c_2(),
+            registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
                     new ThemeChangedResultCallback(this));
 
     @Override
@@ -89,16 +91,16 @@ public class LockSettingPreference extends h_2 {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.lockPinBar);
 
         this.lockCheckBox = (ImageView) findViewById(R.id.lockerPinCheckBox);
-        // When the lock is enabled but LockScreenService.j is false, the service is started again
-        // from here. On API 26 and above the start goes through a0.a_2.d instead of startService.
+        // When the lock is enabled but LockScreenService.isRunning is false, the service is started again
+        // from here. On API 26 and above the start goes through ContextCompat.startForegroundService instead of startService.
         if(LockPreferences.getLockEnabled(this)) {
 
             this.lockCheckBox.setBackgroundResource(R.drawable.check_box);
-            if(!LockScreenService.j) {
+            if(!LockScreenService.isRunning) {
 
                 Intent intent = new Intent(this, LockScreenService.class);
                 if(Build.VERSION.SDK_INT >= 26) {
-                    a0.a_2.d(this, intent);
+                    ContextCompat.startForegroundService(this, intent);
                 }
                 else {
                     startService(intent);

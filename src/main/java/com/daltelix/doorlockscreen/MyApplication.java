@@ -22,6 +22,7 @@ import doorlock.ui.listeners.AppFlagListener;
 public class MyApplication extends Application {
     public static boolean adsInitialized = false;
     public static boolean adsInitializing = false;
+    public static boolean initializeAds = false;
 
     @Override
     public void onCreate() {

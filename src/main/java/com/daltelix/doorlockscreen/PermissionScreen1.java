@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Button;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import doorlock.ui.listeners.OpenPermissionScreen2Runnable;
 import doorlock.ui.listeners.OverlayPermissionClickListener;
@@ -19,7 +19,8 @@ import doorlock.ui.listeners.OverlayPermissionClickListener;
  * First permission step. It waits for the "android:system_alert_window" op to become allowed and
  * then moves on.
  */
-public class PermissionScreen1 extends h_2 {
+public class PermissionScreen1 extends AppCompatActivity {
+    public static int DEFAULT_FLAG;
 
     public AppOpsManager appOpsManager;
     public Handler handler;

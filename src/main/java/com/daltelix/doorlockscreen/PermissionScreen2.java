@@ -12,13 +12,14 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Button;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.NextStepClickListener;
 
 import doorlock.ui.listeners.ReturnToSettingsRunnable;
 
-public class PermissionScreen2 extends h_2 {
+public class PermissionScreen2 extends AppCompatActivity {
+    public static int DEFAULT_FLAG;
 
     public ContentResolver contentResolver;
     public Handler handler;

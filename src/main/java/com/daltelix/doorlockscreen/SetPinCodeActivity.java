@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import doorlock.ui.listeners.InterstitialLoadCallback;
 import doorlock.ui.listeners.PatternButtonClickListener;
@@ -20,7 +20,7 @@ import doorlock.ui.listeners.PatternButtonClickListener;
  * Screen for picking a four-digit passcode with four seek bars, shown over the door images of the
  * saved theme.
  */
-public class SetPinCodeActivity extends h_2 implements SeekBar.OnSeekBarChangeListener {
+public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     public MediaPlayer clickSound;
     public SharedPreferences authPreferences;

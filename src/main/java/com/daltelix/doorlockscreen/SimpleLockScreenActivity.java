@@ -30,7 +30,7 @@ import com.daltelix.doorlockscreen.service.LockNotificationListening;
 import doorlock.ui.listeners.LockPreferences;
 import doorlock.ui.listeners.ThemeAreaClickListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -42,7 +42,7 @@ import receiver.ClockTickReceiver;
  * The lock screen is a window added through WindowManager on top of this activity. Four seek bars
  * form a passcode that is checked against the saved values.
  */
-public class SimpleLockScreenActivity extends h_2 implements SeekBar.OnSeekBarChangeListener {
+public class SimpleLockScreenActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public RelativeLayout rootLayout;
     public WindowManager windowManager;
     public ClockTickReceiver clockTickReceiver;

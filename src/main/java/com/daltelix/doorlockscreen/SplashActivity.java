@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.WindowManager;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * or to the settings.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public LaunchRunnable launchRunnable;
     public Handler handler;

@@ -24,7 +24,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         // Below API 23, the click does nothing, since that permission screen does not exist there.
         if (Build.VERSION.SDK_INT >= 23) {
             // The data URI names this app's package, so the settings page opens on its entry.
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.f_2.a("package:").append(permissionScreen.getPackageName()).toString()));
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(permissionScreen.getPackageName()).toString()));
             intent.setFlags(268435456);
             intent.setFlags(67108864);
             intent.setFlags(1073741824);

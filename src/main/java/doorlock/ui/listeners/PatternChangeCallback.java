@@ -1,5 +1,9 @@
 package doorlock.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,16 +20,16 @@ import java.util.Objects;
  * Result callback for changing the pattern. The service is started only when the lock was off. If
  * it was already on, the new pattern is just confirmed with a toast.
  */
-public final class PatternChangeCallback implements androidx.activity.result.b_2 {
+public final class PatternChangeCallback implements ActivityResultCallback<ActivityResult> {
         public final LockSettingPreference settingsScreen;
 
         @Override
-        public final void a(Object result) {
+        public final void onActivityResult(ActivityResult result) {
             LockSettingPreference settingsScreen = this.settingsScreen;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            ActivityResult activityResult = result;
             int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
-            if (activityResult.h == Activity.RESULT_OK) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 // With the lock already enabled, the running service is left alone and not
                 // restarted.
                 if (!LockPreferences.getLockEnabled(settingsScreen)) {
@@ -33,7 +37,7 @@ public final class PatternChangeCallback implements androidx.activity.result.b_2
                     settingsScreen.lockCheckBox.setBackgroundResource(R.drawable.check_box);
                     Intent intent = new Intent(settingsScreen, LockScreenService.class);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        a0.a_2.d(settingsScreen, intent);
+                        ContextCompat.startForegroundService(settingsScreen, intent);
                         // This return only skips the branch end; nothing follows it in the method.
                         return;
                     } else {

@@ -1,5 +1,9 @@
 package doorlock.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,27 +20,28 @@ import java.util.Objects;
  * Result callback for enabling the lock. On RESULT_OK it makes sure the lock flag is on, ticks the
  * checkbox and starts LockScreenService.
  */
-public final class PatternLockEnableCallback implements androidx.activity.result.b_2 {
+public final class PatternLockEnableCallback implements ActivityResultCallback<ActivityResult> {
         public final LockSettingPreference settingsScreen;
 
         @Override
-        public final void a(Object result) {
+        public final void onActivityResult(ActivityResult result) {
             LockSettingPreference settingsScreen = this.settingsScreen;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            ActivityResult activityResult = result;
             int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
             // Any other result, including a cancel, leaves the lock flag as it was and only shows
             // a toast.
-            if (activityResult.h == Activity.RESULT_OK) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 if (!LockPreferences.getLockEnabled(settingsScreen)) {
                     LockPreferences.setLockEnabled(settingsScreen, Boolean.TRUE);
                 }
                 // The checkbox and service start run even if the lock was already on.
                 settingsScreen.lockCheckBox.setBackgroundResource(R.drawable.check_box);
                 final Intent intent = new Intent(settingsScreen, LockScreenService.class);
-                // From API 26 on, the service is started through a0.a_2.d instead of startService.
+                // From API 26 on, the service is started through ContextCompat.startForegroundService
+                // instead of startService.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    a0.a_2.d(settingsScreen, intent);
+                    ContextCompat.startForegroundService(settingsScreen, intent);
                 } else {
                     settingsScreen.startService(intent);
                 }

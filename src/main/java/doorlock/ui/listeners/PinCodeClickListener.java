@@ -16,7 +16,7 @@ public final class PinCodeClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             final LockSettingPreference settingsScreen = this.settingsScreen;
-            settingsScreen.usageLauncher.a(new Intent(settingsScreen, SetPinCodeActivity.class), null);
+            settingsScreen.usageLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
         }
 
         public PinCodeClickListener(final LockSettingPreference settingsScreen) {

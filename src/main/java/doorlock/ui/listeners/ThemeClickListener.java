@@ -24,7 +24,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             Intent intent = new Intent(settingsScreen, ThemeCollection.class);
             // The slide animation is requested on the settings screen itself before the launch.
             settingsScreen.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
-            settingsScreen.notificationLauncher.a(intent, null);
+            settingsScreen.notificationLauncher.launch(intent);
         }
 
         public ThemeClickListener(final LockSettingPreference settingsScreen) {

@@ -25,20 +25,20 @@ public final class ThemeSelectCallback implements ThemeSelectionListener {
     public final RecyclerView themeRecyclerView;
 
     @Override
-    public final void a(int n) {
+    public final void onThemeSelected(int n) {
         final SimpleLockScreenActivity simpleLockActivity = this.activity;
         final RelativeLayout themeLayout = this.themeLayout;
         final RecyclerView themeRecyclerView = this.themeRecyclerView;
-        final Activity activity = SimpleLockScreenActivity.instance;
+        final Activity activity = SimpleLockScreenActivity.currentActivity;
         Objects.requireNonNull(simpleLockActivity);
         themeLayout.setVisibility(View.GONE);
         // Dropping the adapter releases the item views while the picker is hidden.
         themeRecyclerView.setAdapter(null);
         final ImageView view = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
         final ImageView view2 = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
-        // n indexes both leftImageIds and rightImageIds, so it must be in range for both arrays.
-        view.setBackgroundResource(simpleLockActivity.leftImageIds[n]);
-        view2.setBackgroundResource(simpleLockActivity.rightImageIds[n]);
+        // n indexes both leftDoorImages and rightDoorImages, so it must be in range for both arrays.
+        view.setBackgroundResource(simpleLockActivity.leftDoorImages[n]);
+        view2.setBackgroundResource(simpleLockActivity.rightDoorImages[n]);
         final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(simpleLockActivity).edit();
         // The index, not a resource id, is stored under "bg_image". Reordering either array
         // changes which images a saved value selects.

@@ -1,0 +1,11 @@
+package app.provider;
+
+import android.os.Bundle;
+
+public class BundleResultImpl {
+    public final Bundle bundle;
+
+    public BundleResultImpl(Bundle bundle) {
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,11 @@
+package app.provider;
+
+import java.lang.ref.WeakReference;
+
+public class ProviderModule {
+    public final WeakReference reference;
+
+    public ProviderModule(WeakReference reference) {
+        this.reference = reference;
+    }
+}

@@ -1,0 +1,6 @@
+package app.provider;
+
+public class Tokens {
+    public static class BuilderToken {
+    }
+}

@@ -1,0 +1,5 @@
+package app.provider;
+
+/** Stand-in for the Google Mobile Ads SDK's adapter response holder. */
+public class xt {
+}

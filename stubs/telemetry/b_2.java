@@ -1,0 +1,5 @@
+package telemetry;
+
+/** Stand-in for Google Play services' telemetry client builder. */
+public class b_2 {
+}
