@@ -1,6 +1,7 @@
 package com.daltelix.doorlockscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,8 @@ public class AppStart {
         Activity screen = start();
         System.out.println(describe(screen));
         assertEquals(PermissionScreen1.class, screen.getClass());
+        // MyApplication finished the ads initialization on the calling thread.
+        assertTrue(h2.s2_2.b().d);
     }
 
     /** Starts the launcher activity, lets the splash pass and opens the screen it asks for. */
