@@ -42,6 +42,11 @@ public class SettingsScreenTest {
         return Robolectric.setupActivity(LockSettingPreference.class);
     }
 
+    private void assertServiceStarted() {
+        assertEquals(LockScreenService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
     private static int resId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
@@ -62,8 +67,7 @@ public class SettingsScreenTest {
         assertEquals(R.drawable.check_box, resId(screen.lockCheckBox.getBackground()));
         ImageView sound = screen.findViewById(R.id.sound_off_on);
         assertEquals(R.drawable.uncheck_box, resId(sound.getDrawable()));
-        assertEquals(LockScreenService.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertServiceStarted();
     }
 
     @Test
@@ -89,8 +93,7 @@ public class SettingsScreenTest {
         shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK, null);
         assertTrue(LockPreferences.getLockEnabled(app));
         assertEquals(R.drawable.check_box, resId(screen.lockCheckBox.getBackground()));
-        assertEquals(LockScreenService.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertServiceStarted();
     }
 
     @Test
@@ -114,8 +117,7 @@ public class SettingsScreenTest {
         assertEquals(SetPinCodeActivity.class.getName(), pin.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK, null);
         assertTrue(LockPreferences.getLockEnabled(app));
-        assertEquals(LockScreenService.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertServiceStarted();
 
         pin = clickForResult(screen, R.id.setPinBar);
         shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK, null);
