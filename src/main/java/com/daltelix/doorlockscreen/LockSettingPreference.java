@@ -91,8 +91,9 @@ public class LockSettingPreference extends AppCompatActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.lockPinBar);
 
         this.lockCheckBox = (ImageView) findViewById(R.id.lockerPinCheckBox);
-        // When the lock is enabled but LockScreenService.isRunning is false, the service is started again
-        // from here. On API 26 and above the start goes through ContextCompat.startForegroundService instead of startService.
+        // When the lock is enabled but LockScreenService.isRunning is false, the service is started
+        // again from here. On API 26 and above the start goes through
+        // ContextCompat.startForegroundService instead of startService.
         if(LockPreferences.getLockEnabled(this)) {
 
             this.lockCheckBox.setBackgroundResource(R.drawable.check_box);

@@ -23,7 +23,8 @@ public final class ThemeChangedResultCallback implements ActivityResultCallback<
             ActivityResult activityResult = result;
             int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
-            // When the data is null, nothing is shown, so the user cannot tell a back-out from a change.
+            // When the data is null, nothing is shown, so the user cannot tell a back-out from a
+            // change.
             if (activityResult.getData() != null) {
                 // The literal 1 is Toast.LENGTH_LONG.
                 Toast.makeText(settingsScreen.getApplicationContext(), "Screen Lock Theme Changed.", 1).show();
