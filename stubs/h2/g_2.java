@@ -8,15 +8,13 @@ import app.provider.xt;
 /** Stand-in for the Google Mobile Ads SDK's ad manager builder. */
 public class g_2 {
     public final n_2 factory;
-    public final String adUnitId;
 
     public g_2(n_2 factory, Context context, b4_2 adSize, String adUnitId, xt responseHolder) {
         this.factory = factory;
-        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean unused) throws RemoteException {
-        factory.last = new k0_2(adUnitId);
+        factory.last = new k0_2();
         return factory.last;
     }
 }

@@ -6,14 +6,9 @@ import app.provider.gf;
 
 /** Stand-in for the Google Mobile Ads SDK's ad manager: keeps what it is handed and serves no ad. */
 public class k0_2 {
-    public final String adUnitId;
     public h4_2 orientation;
     public gf listener;
     public k2_2 request;
-
-    public k0_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void t3(h4_2 orientation) throws RemoteException {
         this.orientation = orientation;

@@ -2,9 +2,6 @@ package h2;
 
 /** Stand-in for the Google Mobile Ads SDK's initialization callback of one initializer. */
 public class r2_2 {
-    public final s2_2 initializer;
-
     public r2_2(s2_2 initializer) {
-        this.initializer = initializer;
     }
 }

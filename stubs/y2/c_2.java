@@ -7,14 +7,7 @@ import z2.k_2;
 
 /** Stand-in for Google Play services' API client: a submitted call becomes a task; no service is reached. */
 public class c_2<O> {
-    public final Context context;
-    public final y2.a_2<O> api;
-    public final O options;
-
     public c_2(Context context, y2.a_2<O> api, O options, a_2 settings) {
-        this.context = context;
-        this.api = api;
-        this.options = options;
     }
 
     public <T> g_2<T> c(int methodKey, k_2<?, T> call) {
