@@ -25,7 +25,7 @@ import java.time.Duration;
  * splash, and the screen it lands on, printed. The README's start command runs this.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void launcherLandsOnOverlayPermissionScreen() throws Exception {
