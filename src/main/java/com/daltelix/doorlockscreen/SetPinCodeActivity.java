@@ -134,6 +134,14 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.clickSound != null) {
+            this.clickSound.release();
+        }
+    }
+
+    @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MediaPlayer clickSound = this.clickSound;
         if(clickSound != null) {

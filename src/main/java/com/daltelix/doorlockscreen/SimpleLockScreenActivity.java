@@ -187,6 +187,8 @@ public class SimpleLockScreenActivity extends AppCompatActivity implements SeekB
 
             if ((Constant.doorSound != null) && (Constant.doorSound.isPlaying())) {
                 Constant.doorSound.stop();
+                // A stopped player must be prepared again before the next lock screen starts it.
+                Constant.doorSound.prepare();
 
             } 
 

@@ -26,8 +26,8 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             // The data URI names this app's package, so the settings page opens on its entry.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(permissionScreen.getPackageName()).toString()));
             intent.setFlags(268435456);
-            intent.setFlags(67108864);
-            intent.setFlags(1073741824);
+            intent.addFlags(67108864);
+            intent.addFlags(1073741824);
             permissionScreen.startActivity(intent);
         }
     }
