@@ -1,10 +1,8 @@
 package collections;
 
-import d.b_2;
-
 import java.util.Collection;
 
-public class IterableSizes extends b_2 {
+public class IterableSizes {
     /**
      * Collections report size() without being iterated; any other Iterable yields def.
      */

@@ -3,7 +3,8 @@ package collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import b5.b_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,12 +19,12 @@ public class CollectionsTest {
 
     @Test
     public void toMapHandlesEmptySingleAndManyPairs() {
-        assertSame(kotlin.collections.e_2.h, PairMaps.toMap(Collections.emptyList()));
+        assertSame(MapsKt.emptyMap(), PairMaps.toMap(Collections.emptyList()));
 
-        Map single = PairMaps.toMap(Collections.singletonList(new b_2("a", 1)));
+        Map single = PairMaps.toMap(Collections.singletonList(new Pair("a", 1)));
         assertEquals(Collections.singletonMap("a", 1), single);
 
-        Map many = PairMaps.toMap(Arrays.asList(new b_2("b", 1), new b_2("a", 2), new b_2("b", 3)));
+        Map many = PairMaps.toMap(Arrays.asList(new Pair("b", 1), new Pair("a", 2), new Pair("b", 3)));
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(many.keySet()));
         assertEquals(3, many.get("b"));
     }
