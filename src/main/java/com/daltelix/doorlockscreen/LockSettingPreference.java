@@ -51,16 +51,16 @@ public class LockSettingPreference extends AppCompatActivity {
      * These launchers are obtained in field initializers, so they exist during construction,
      * before onCreate runs.
      */
-    public ActivityResultLauncher<Intent> drawPermissionLauncher = registerForActivityResult(
+    public ActivityResultLauncher<Intent> enableLockLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new PatternLockEnableCallback(this));
 
-    public ActivityResultLauncher<Intent> usageLauncher =
+    public ActivityResultLauncher<Intent> changePasscodeLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
                     new PatternChangeCallback(this));
 
-    public ActivityResultLauncher<Intent> notificationLauncher =
+    public ActivityResultLauncher<Intent> themeLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
                     new ThemeChangedResultCallback(this));
@@ -150,9 +150,9 @@ public class LockSettingPreference extends AppCompatActivity {
 
         privacyButton.setOnClickListener(new PageClickListener(this, 1));
 
-        LinearLayout skullBarButton = (LinearLayout) findViewById(R.id.skullBGBar);
+        LinearLayout themeBarButton = (LinearLayout) findViewById(R.id.skullBGBar);
 
-        skullBarButton.setOnClickListener(new ThemeClickListener(this));
+        themeBarButton.setOnClickListener(new ThemeClickListener(this));
     }
 
     /**

@@ -37,12 +37,12 @@ public class PermissionScreen1 extends AppCompatActivity {
                     // same path that registers this listener, so it is non-null here.
                     if(Build.VERSION.SDK_INT >= 23) {
                         try {
-                            int i = PermissionScreen1.this.appOpsManager.checkOp(
+                            int mode = PermissionScreen1.this.appOpsManager.checkOp(
                                     "android:system_alert_window",
                                     android.os.Process.myUid(),
                                     PermissionScreen1.this.getApplicationContext().getPackageName());
 
-                            if(i == AppOpsManager.MODE_ALLOWED) {
+                            if(mode == AppOpsManager.MODE_ALLOWED) {
                                 // Watching stops before the relaunch, so later mode changes cannot
                                 // start the activity stack again.
                                 PermissionScreen1.this.appOpsManager.stopWatchingMode(this);

@@ -27,11 +27,11 @@ public class PermissionScreen2 extends AppCompatActivity {
     // Relaunches this screen once notification access has been granted.
     public final ContentObserver notificationObserver = new ContentObserver(new Handler()) {
         @Override
-        public void onChange(boolean ignored, Uri uri) {
+        public void onChange(boolean granted, Uri uri) {
             // The observer's Handler is created during construction, so onChange is delivered on
             // the thread that built the activity.
-            Log.d("SecondPermissionScreen", "" + ignored);
-            ignored = false;
+            Log.d("SecondPermissionScreen", "" + granted);
+            granted = false;
 
             String string = Settings.Secure.getString(
                     PermissionScreen2.this.getContentResolver(),
@@ -40,10 +40,10 @@ public class PermissionScreen2 extends AppCompatActivity {
             // Access counts as granted when the package name appears anywhere in the setting
             // string. A null string, meaning no listeners are set, counts as not granted.
             if (string != null && string.contains(PermissionScreen2.this.getPackageName())) {
-                ignored = true;
+                granted = true;
             }
 
-            if (ignored) {
+            if (granted) {
 
                 SharedPreferences.Editor editor = PermissionScreen2.this.preferences.edit();
                 editor.putBoolean("second_Perm2", true);

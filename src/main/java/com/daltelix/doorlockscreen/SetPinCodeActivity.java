@@ -55,7 +55,7 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
      */
     public final int[] passcode = new int[] {0, 0, 0, 0};
     public TextView passcodeText;
-    public boolean soundEnabled;
+    public boolean firstEntryStored;
     public final Integer[] rightDoorImages = new Integer[] {
             Integer.valueOf(R.drawable.right_01),
             Integer.valueOf(R.drawable.right_02),

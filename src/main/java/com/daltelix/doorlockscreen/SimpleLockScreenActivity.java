@@ -132,11 +132,11 @@ public class SimpleLockScreenActivity extends AppCompatActivity implements SeekB
         theme_btn.setOnClickListener(new ThemeAreaClickListener(SimpleLockScreenActivity.this));
 
         // These key names must match the ones used when the passcode was saved, spelling included.
-        SharedPreferences getSHR1 = this.getSharedPreferences("AUTHENTICATION_FILE_NAME", MODE_PRIVATE);
-        savedPasscode[0] = getSHR1.getInt("firstSeekBar", 0);
-        savedPasscode[1] = getSHR1.getInt("secondSeekBar", 0);
-        savedPasscode[2] = getSHR1.getInt("thirldSeekBar", 0);
-        savedPasscode[3] = getSHR1.getInt("fourSeekBar", 0);
+        SharedPreferences authPreferences = this.getSharedPreferences("AUTHENTICATION_FILE_NAME", MODE_PRIVATE);
+        savedPasscode[0] = authPreferences.getInt("firstSeekBar", 0);
+        savedPasscode[1] = authPreferences.getInt("secondSeekBar", 0);
+        savedPasscode[2] = authPreferences.getInt("thirldSeekBar", 0);
+        savedPasscode[3] = authPreferences.getInt("fourSeekBar", 0);
 
         this.seekBarLayout = rootLayout.findViewById(R.id.seekBarBGView);
         SeekBar sb1 = rootLayout.findViewById(R.id.seekBar1);

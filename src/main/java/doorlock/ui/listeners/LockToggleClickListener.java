@@ -31,7 +31,7 @@ public final class LockToggleClickListener implements View.OnClickListener {
         } else {
             // The lock is not enabled here. It stays off until the pin screen's result callback
             // turns it on.
-            settingsScreen.drawPermissionLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
+            settingsScreen.enableLockLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
         }
     }
 

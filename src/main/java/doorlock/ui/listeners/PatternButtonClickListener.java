@@ -11,8 +11,8 @@ import com.daltelix.doorlockscreen.R;
 import com.daltelix.doorlockscreen.SetPinCodeActivity;
 
 /**
- * Two-pass pattern entry using four seek bars. setPinActivity.soundEnabled marks whether a first
- * entry is already stored.
+ * Two-pass pattern entry using four seek bars. setPinActivity.firstEntryStored marks whether a
+ * first entry is already stored.
  */
 public final class PatternButtonClickListener implements View.OnClickListener
 {
@@ -34,7 +34,7 @@ public final class PatternButtonClickListener implements View.OnClickListener
         final Button actionButton = this.actionButton;
         // First pass: store the four positions and clear the bars. Then switch the flag so the
         // next press is the confirmation.
-        if (!setPinActivity.soundEnabled) {
+        if (!setPinActivity.firstEntryStored) {
             setPinActivity.passcode[0] = firstSeekBar.getProgress();
             setPinActivity.passcode[1] = secondSeekBar.getProgress();
             setPinActivity.passcode[2] = thirdSeekBar.getProgress();
@@ -43,7 +43,7 @@ public final class PatternButtonClickListener implements View.OnClickListener
             secondSeekBar.setProgress(0);
             thirdSeekBar.setProgress(0);
             fourthSeekBar.setProgress(0);
-            setPinActivity.soundEnabled = true;
+            setPinActivity.firstEntryStored = true;
             setPinActivity.passcodeText.setText("Select Pattern Again");
             actionButton.setText("Done");
             return;
@@ -74,7 +74,7 @@ public final class PatternButtonClickListener implements View.OnClickListener
         else {
             // A mismatch resets to the first pass, so the whole pattern must be entered twice
             // again.
-            setPinActivity.soundEnabled = false;
+            setPinActivity.firstEntryStored = false;
             Toast.makeText(setPinActivity.getApplicationContext(), "Pattern Not Match", 1).show();
             firstSeekBar.setProgress(0);
             secondSeekBar.setProgress(0);

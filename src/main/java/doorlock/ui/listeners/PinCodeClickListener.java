@@ -7,8 +7,8 @@ import com.daltelix.doorlockscreen.LockSettingPreference;
 import com.daltelix.doorlockscreen.SetPinCodeActivity;
 
 /**
- * Opens SetPinCodeActivity through the screen's usageLauncher, so its result goes to the callback
- * registered with that launcher.
+ * Opens SetPinCodeActivity through the screen's changePasscodeLauncher, so its result goes to the
+ * callback registered with that launcher.
  */
 public final class PinCodeClickListener implements View.OnClickListener {
         public final LockSettingPreference settingsScreen;
@@ -16,7 +16,7 @@ public final class PinCodeClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             final LockSettingPreference settingsScreen = this.settingsScreen;
-            settingsScreen.usageLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
+            settingsScreen.changePasscodeLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
         }
 
         public PinCodeClickListener(final LockSettingPreference settingsScreen) {

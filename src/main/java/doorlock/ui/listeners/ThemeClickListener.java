@@ -10,7 +10,7 @@ import com.daltelix.doorlockscreen.theme.ThemeCollection;
 import java.util.Objects;
 
 /**
- * Opens the theme collection through notificationLauncher. The result is then handled by that
+ * Opens the theme collection through themeLauncher. The result is then handled by that
  * launcher's callback, such as ThemeChangedResultCallback.
  */
 public final class ThemeClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             Intent intent = new Intent(settingsScreen, ThemeCollection.class);
             // The slide animation is requested on the settings screen itself before the launch.
             settingsScreen.overridePendingTransition(R.anim.screen_slide_in, R.anim.screen_slide_out);
-            settingsScreen.notificationLauncher.launch(intent);
+            settingsScreen.themeLauncher.launch(intent);
         }
 
         public ThemeClickListener(final LockSettingPreference settingsScreen) {

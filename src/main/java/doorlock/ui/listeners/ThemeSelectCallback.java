@@ -25,7 +25,7 @@ public final class ThemeSelectCallback implements ThemeSelectionListener {
     public final RecyclerView themeRecyclerView;
 
     @Override
-    public final void onThemeSelected(int n) {
+    public final void onThemeSelected(int position) {
         final SimpleLockScreenActivity simpleLockActivity = this.activity;
         final RelativeLayout themeLayout = this.themeLayout;
         final RecyclerView themeRecyclerView = this.themeRecyclerView;
@@ -34,15 +34,15 @@ public final class ThemeSelectCallback implements ThemeSelectionListener {
         themeLayout.setVisibility(View.GONE);
         // Dropping the adapter releases the item views while the picker is hidden.
         themeRecyclerView.setAdapter(null);
-        final ImageView view = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
-        final ImageView view2 = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
-        // n indexes both leftDoorImages and rightDoorImages, so it must be in range for both arrays.
-        view.setBackgroundResource(simpleLockActivity.leftDoorImages[n]);
-        view2.setBackgroundResource(simpleLockActivity.rightDoorImages[n]);
+        final ImageView leftDoor = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
+        final ImageView rightDoor = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
+        // position indexes both leftDoorImages and rightDoorImages, so it must be in range for both.
+        leftDoor.setBackgroundResource(simpleLockActivity.leftDoorImages[position]);
+        rightDoor.setBackgroundResource(simpleLockActivity.rightDoorImages[position]);
         final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(simpleLockActivity).edit();
         // The index, not a resource id, is stored under "bg_image". Reordering either array
         // changes which images a saved value selects.
-        edit.putInt("bg_image", n);
+        edit.putInt("bg_image", position);
         edit.apply();
     }
 
