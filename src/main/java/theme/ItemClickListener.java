@@ -14,7 +14,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThemeAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
         // The tag is the bind-time position; a missing or non-Integer tag throws here.
         int position = (Integer) view.getTag();

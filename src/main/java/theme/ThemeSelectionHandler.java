@@ -19,14 +19,11 @@ public final class ThemeSelectionHandler implements ThemeSelectionListener {
 
     @Override
     public final void onThemeSelected(int position) {
-        Activity context = this.themeCollection;
-        int ignored = ThemeCollection.C;
-        Objects.requireNonNull(context);
-        // -1 is Activity.RESULT_OK. finish() does not return early, so the preference below is
-        // still written.
-        context.setResult(-1, new Intent());
-        context.finish();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Objects.requireNonNull(themeCollection);
+        // finish() does not return early, so the preference below is still written.
+        themeCollection.setResult(Activity.RESULT_OK, new Intent());
+        themeCollection.finish();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(themeCollection);
         SharedPreferences.Editor editor = preferences.edit();
         // Saves the list index, not the drawable id.
         editor.putInt("bg_image", position);

@@ -41,7 +41,6 @@ import doorlock.ui.listeners.ThemeClickListener;
  * row to its listener.
  */
 public class LockSettingPreference extends AppCompatActivity {
-    public static int DEFAULT_FLAGS;
     public a2.h_2 adView;
     public Context context;
 

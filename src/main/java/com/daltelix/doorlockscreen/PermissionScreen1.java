@@ -20,7 +20,6 @@ import doorlock.ui.listeners.OverlayPermissionClickListener;
  * then moves on.
  */
 public class PermissionScreen1 extends AppCompatActivity {
-    public static int DEFAULT_FLAG;
 
     public AppOpsManager appOpsManager;
     public Handler handler;

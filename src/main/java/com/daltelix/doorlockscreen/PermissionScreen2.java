@@ -19,7 +19,6 @@ import handlers.NextStepClickListener;
 import doorlock.ui.listeners.ReturnToSettingsRunnable;
 
 public class PermissionScreen2 extends AppCompatActivity {
-    public static int DEFAULT_FLAG;
 
     public ContentResolver contentResolver;
     public Handler handler;

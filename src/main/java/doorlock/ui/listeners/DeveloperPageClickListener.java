@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +18,6 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            Activity settingsScreen = this.settingsScreen;
-            int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
             final Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));

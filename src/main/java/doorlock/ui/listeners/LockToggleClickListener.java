@@ -18,8 +18,6 @@ public final class LockToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LockSettingPreference settingsScreen = this.settingsScreen;
-        int flags = LockSettingPreference.DEFAULT_FLAGS;
         Objects.requireNonNull(settingsScreen);
         if (LockPreferences.getLockEnabled(settingsScreen)) {
             LockPreferences.setLockEnabled(settingsScreen, Boolean.FALSE);

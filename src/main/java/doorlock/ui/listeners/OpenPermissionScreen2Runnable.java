@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.daltelix.doorlockscreen.PermissionScreen1;
@@ -17,8 +16,6 @@ public final class OpenPermissionScreen2Runnable implements Runnable {
 
         @Override
         public final void run() {
-            Activity permissionScreen = this.permissionScreen;
-            int flags = PermissionScreen1.DEFAULT_FLAG;
             Objects.requireNonNull(permissionScreen);
             permissionScreen.startActivity(new Intent(permissionScreen, PermissionScreen2.class));
             // The transition must be requested right after startActivity to apply to this switch.

@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,16 +17,14 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Activity permissionScreen = this.permissionScreen;
-        int flags = PermissionScreen1.DEFAULT_FLAG;
         Objects.requireNonNull(permissionScreen);
         // Below API 23, the click does nothing, since that permission screen does not exist there.
         if (Build.VERSION.SDK_INT >= 23) {
             // The data URI names this app's package, so the settings page opens on its entry.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(permissionScreen.getPackageName()).toString()));
-            intent.setFlags(268435456);
-            intent.addFlags(67108864);
-            intent.addFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             permissionScreen.startActivity(intent);
         }
     }

@@ -26,12 +26,6 @@ public final class PatternButtonClickListener implements View.OnClickListener
     // First press stores the pattern, the second press confirms and saves it.
     @Override
     public final void onClick(final View view) {
-        final SetPinCodeActivity setPinActivity = this.setPinActivity;
-        final SeekBar firstSeekBar = this.firstSeekBar;
-        final SeekBar secondSeekBar = this.secondSeekBar;
-        final SeekBar thirdSeekBar = this.thirdSeekBar;
-        final SeekBar fourthSeekBar = this.fourthSeekBar;
-        final Button actionButton = this.actionButton;
         // First pass: store the four positions and clear the bars. Then switch the flag so the
         // next press is the confirmation.
         if (!setPinActivity.firstEntryStored) {
@@ -75,7 +69,7 @@ public final class PatternButtonClickListener implements View.OnClickListener
             // A mismatch resets to the first pass, so the whole pattern must be entered twice
             // again.
             setPinActivity.firstEntryStored = false;
-            Toast.makeText(setPinActivity.getApplicationContext(), "Pattern Not Match", 1).show();
+            Toast.makeText(setPinActivity.getApplicationContext(), "Pattern Not Match", Toast.LENGTH_LONG).show();
             firstSeekBar.setProgress(0);
             secondSeekBar.setProgress(0);
             thirdSeekBar.setProgress(0);

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
@@ -25,11 +24,8 @@ public final class PatternChangeCallback implements ActivityResultCallback<Activ
 
         @Override
         public final void onActivityResult(ActivityResult result) {
-            LockSettingPreference settingsScreen = this.settingsScreen;
-            ActivityResult activityResult = result;
-            int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
-            if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 // With the lock already enabled, the running service is left alone and not
                 // restarted.
                 if (!LockPreferences.getLockEnabled(settingsScreen)) {
@@ -46,12 +42,10 @@ public final class PatternChangeCallback implements ActivityResultCallback<Activ
                 } else {
                     // This is reached only when the pattern was saved while the lock was already
                     // on.
-                    final Context applicationContext = settingsScreen.getApplicationContext();
-                    Toast.makeText(applicationContext, "You Pattern Changed Now..", 1).show();
+                    Toast.makeText(settingsScreen.getApplicationContext(), "You Pattern Changed Now..", Toast.LENGTH_LONG).show();
                 }
             } else {
-                final Context applicationContext = settingsScreen.getApplicationContext();
-                Toast.makeText(applicationContext, "No Pattern Selected.", 1).show();
+                Toast.makeText(settingsScreen.getApplicationContext(), "No Pattern Selected.", Toast.LENGTH_LONG).show();
             }
         }
 

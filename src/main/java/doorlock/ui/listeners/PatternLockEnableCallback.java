@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
@@ -25,13 +24,10 @@ public final class PatternLockEnableCallback implements ActivityResultCallback<A
 
         @Override
         public final void onActivityResult(ActivityResult result) {
-            LockSettingPreference settingsScreen = this.settingsScreen;
-            ActivityResult activityResult = result;
-            int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
             // Any other result, including a cancel, leaves the lock flag as it was and only shows
             // a toast.
-            if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 if (!LockPreferences.getLockEnabled(settingsScreen)) {
                     LockPreferences.setLockEnabled(settingsScreen, Boolean.TRUE);
                 }
@@ -46,8 +42,7 @@ public final class PatternLockEnableCallback implements ActivityResultCallback<A
                     settingsScreen.startService(intent);
                 }
             } else {
-                final Context applicationContext = settingsScreen.getApplicationContext();
-                Toast.makeText(applicationContext, "No Pattern Selected.", 1).show();
+                Toast.makeText(settingsScreen.getApplicationContext(), "No Pattern Selected.", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -15,7 +15,6 @@ public final class PinCodeClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            final LockSettingPreference settingsScreen = this.settingsScreen;
             settingsScreen.changePasscodeLauncher.launch(new Intent(settingsScreen, SetPinCodeActivity.class));
         }
 

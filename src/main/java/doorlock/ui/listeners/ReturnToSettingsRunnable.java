@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.daltelix.doorlockscreen.LockSettingPreference;
@@ -17,8 +16,6 @@ public final class ReturnToSettingsRunnable implements Runnable {
 
         @Override
         public final void run() {
-            Activity permissionScreen = this.permissionScreen;
-            int flags = PermissionScreen2.DEFAULT_FLAG;
             Objects.requireNonNull(permissionScreen);
             permissionScreen.startActivity(new Intent(permissionScreen, LockSettingPreference.class));
             // The animation is set right after the launch so it applies to this transition.

@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,8 +15,6 @@ public final class SetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity settingsScreen = this.settingsScreen;
-        int flags = LockSettingPreference.DEFAULT_FLAGS;
         Objects.requireNonNull(settingsScreen);
         // This uses the platform action string directly, so no activity class from this app is
         // involved.

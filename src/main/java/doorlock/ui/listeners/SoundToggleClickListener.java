@@ -19,9 +19,6 @@ public final class SoundToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final LockSettingPreference settingsScreen = this.settingsScreen;
-        final ImageView soundIcon = this.soundIcon;
-        int flags = LockSettingPreference.DEFAULT_FLAGS;
         Objects.requireNonNull(settingsScreen);
         // This holds the new state, the opposite of the stored one. Because the default is true,
         // the first tap on a fresh install turns sound off.

@@ -21,7 +21,6 @@ public final class ThemeAreaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SimpleLockScreenActivity simpleLockActivity = this.simpleLockActivity;
         RelativeLayout layout = simpleLockActivity.rootLayout.findViewById(R.id.simpleThemeArea);
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);

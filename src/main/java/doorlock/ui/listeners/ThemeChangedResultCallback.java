@@ -3,7 +3,6 @@ package doorlock.ui.listeners;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import com.daltelix.doorlockscreen.LockSettingPreference;
@@ -19,15 +18,11 @@ public final class ThemeChangedResultCallback implements ActivityResultCallback<
 
         @Override
         public final void onActivityResult(ActivityResult result) {
-            Activity settingsScreen = this.settingsScreen;
-            ActivityResult activityResult = result;
-            int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
             // When the data is null, nothing is shown, so the user cannot tell a back-out from a
             // change.
-            if (activityResult.getData() != null) {
-                // The literal 1 is Toast.LENGTH_LONG.
-                Toast.makeText(settingsScreen.getApplicationContext(), "Screen Lock Theme Changed.", 1).show();
+            if (result.getData() != null) {
+                Toast.makeText(settingsScreen.getApplicationContext(), "Screen Lock Theme Changed.", Toast.LENGTH_LONG).show();
             }
         }
 

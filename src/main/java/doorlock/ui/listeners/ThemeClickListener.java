@@ -18,8 +18,6 @@ public final class ThemeClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            LockSettingPreference settingsScreen = this.settingsScreen;
-            int flags = LockSettingPreference.DEFAULT_FLAGS;
             Objects.requireNonNull(settingsScreen);
             Intent intent = new Intent(settingsScreen, ThemeCollection.class);
             // The slide animation is requested on the settings screen itself before the launch.

@@ -1,6 +1,5 @@
 package doorlock.ui.listeners;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,22 +19,18 @@ import theme.ThemeSelectionListener;
  * Applies the picked theme to both door halves and stores its index.
  */
 public final class ThemeSelectCallback implements ThemeSelectionListener {
-    public final SimpleLockScreenActivity activity;
+    public final SimpleLockScreenActivity simpleLockActivity;
     public final RelativeLayout themeLayout;
     public final RecyclerView themeRecyclerView;
 
     @Override
     public final void onThemeSelected(int position) {
-        final SimpleLockScreenActivity simpleLockActivity = this.activity;
-        final RelativeLayout themeLayout = this.themeLayout;
-        final RecyclerView themeRecyclerView = this.themeRecyclerView;
-        final Activity activity = SimpleLockScreenActivity.currentActivity;
         Objects.requireNonNull(simpleLockActivity);
         themeLayout.setVisibility(View.GONE);
         // Dropping the adapter releases the item views while the picker is hidden.
         themeRecyclerView.setAdapter(null);
-        final ImageView leftDoor = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
-        final ImageView rightDoor = (ImageView) simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
+        final ImageView leftDoor = simpleLockActivity.rootLayout.findViewById(R.id.leftDoorPart);
+        final ImageView rightDoor = simpleLockActivity.rootLayout.findViewById(R.id.rightDoorPart);
         // position indexes both leftDoorImages and rightDoorImages, so it must be in range for both.
         leftDoor.setBackgroundResource(simpleLockActivity.leftDoorImages[position]);
         rightDoor.setBackgroundResource(simpleLockActivity.rightDoorImages[position]);
@@ -46,8 +41,8 @@ public final class ThemeSelectCallback implements ThemeSelectionListener {
         edit.apply();
     }
 
-    public ThemeSelectCallback(final SimpleLockScreenActivity activity, final RelativeLayout themeLayout, final RecyclerView themeRecyclerView) {
-        this.activity = activity;
+    public ThemeSelectCallback(final SimpleLockScreenActivity simpleLockActivity, final RelativeLayout themeLayout, final RecyclerView themeRecyclerView) {
+        this.simpleLockActivity = simpleLockActivity;
         this.themeLayout = themeLayout;
         this.themeRecyclerView = themeRecyclerView;
     }

@@ -17,8 +17,6 @@ import theme.ThemeSelectionHandler;
  * RESULT_OK through ThemeSelectionHandler.
  */
 public class ThemeCollection extends AppCompatActivity {
-    public static int C;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
