@@ -14,7 +14,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     public ThemeViewHolder(View itemView, int width, int height) {
         super(itemView);
-        RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.themeView);
+        RelativeLayout relativeLayout = itemView.findViewById(R.id.themeView);
         // Overrides the layout's own dimensions so every cell uses the adapter's size.
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         layoutParams.height = height;
@@ -22,6 +22,6 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
         relativeLayout.setLayoutParams(layoutParams);
 
         // The adapter sets this view's background, not its image source.
-        image = (ImageView) itemView.findViewById(R.id.round_image);
+        image = itemView.findViewById(R.id.round_image);
     }
 }

@@ -15,7 +15,7 @@ public final class WeakReferenceProvider implements WeakReferenceSource {
     public final Object provideWeakReference() {
         // Throws NullPointerException with this message when the module holds no reference, so
         // callers never receive null.
-        WeakReference reference = (WeakReference)holder.reference;
+        WeakReference reference = holder.reference;
         Objects.requireNonNull(reference, "Cannot return null from a non-@Nullable @Provides method");
         return reference;
     }

@@ -2,7 +2,6 @@ package com.daltelix.doorlockscreen;
 
 import a2.e_2;
 import a2.f_2;
-import a2.j_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,19 +76,17 @@ public class LockSettingPreference extends AppCompatActivity {
         this.adView.setAdSize(f_2.h);
         this.adView.setAdUnitId(getResources().getString(R.string.banner_id));
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adLayoutSetting);
+        LinearLayout linearLayout = findViewById(R.id.adLayoutSetting);
         linearLayout.addView(this.adView);
-
-        j_2 tmp = this.adView;
 
         e_2.a_2 adRequestBuilder = new e_2.a_2();
         e_2 adRequest = new e_2(adRequestBuilder);
 
-        tmp.b(adRequest);
+        this.adView.b(adRequest);
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.lockPinBar);
+        RelativeLayout relativeLayout = findViewById(R.id.lockPinBar);
 
-        this.lockCheckBox = (ImageView) findViewById(R.id.lockerPinCheckBox);
+        this.lockCheckBox = findViewById(R.id.lockerPinCheckBox);
         // When the lock is enabled but LockScreenService.isRunning is false, the service is started
         // again from here. On API 26 and above the start goes through
         // ContextCompat.startForegroundService instead of startService.
@@ -99,7 +96,7 @@ public class LockSettingPreference extends AppCompatActivity {
             if(!LockScreenService.isRunning) {
 
                 Intent intent = new Intent(this, LockScreenService.class);
-                if(Build.VERSION.SDK_INT >= 26) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(this, intent);
                 }
                 else {
@@ -117,13 +114,13 @@ public class LockSettingPreference extends AppCompatActivity {
         // change.
         relativeLayout.setOnClickListener(new LockToggleClickListener(this));
 
-        LinearLayout pinBar = (LinearLayout) findViewById(R.id.setPinBar);
+        LinearLayout pinBar = findViewById(R.id.setPinBar);
 
         pinBar.setOnClickListener(new PinCodeClickListener(this));
 
-        RelativeLayout soundBar = (RelativeLayout) findViewById(R.id.soundBar);
+        RelativeLayout soundBar = findViewById(R.id.soundBar);
 
-        ImageView soundImage = (ImageView) findViewById(R.id.sound_off_on);
+        ImageView soundImage = findViewById(R.id.sound_off_on);
         if(!LockPreferences.isSoundEnabled(this)) {
             soundImage.setImageResource(R.drawable.uncheck_box);
         }
@@ -133,23 +130,23 @@ public class LockSettingPreference extends AppCompatActivity {
 
         soundBar.setOnClickListener(new SoundToggleClickListener(this, soundImage));
 
-        LinearLayoutCompat defaultButton = (LinearLayoutCompat) findViewById(R.id.default_lock);
+        LinearLayoutCompat defaultButton = findViewById(R.id.default_lock);
 
         defaultButton.setOnClickListener(new SetPasswordClickListener(this));
 
-        LinearLayoutCompat shareAppButton = (LinearLayoutCompat) findViewById(R.id.shareApp);
+        LinearLayoutCompat shareAppButton = findViewById(R.id.shareApp);
 
         shareAppButton.setOnClickListener(new ShareAppClickListener(this));
 
-        LinearLayoutCompat moreAppButton = (LinearLayoutCompat) findViewById(R.id.moreApp);
+        LinearLayoutCompat moreAppButton = findViewById(R.id.moreApp);
 
         moreAppButton.setOnClickListener(new DeveloperPageClickListener(this));
 
-        LinearLayoutCompat privacyButton = (LinearLayoutCompat) findViewById(R.id.privacy);
+        LinearLayoutCompat privacyButton = findViewById(R.id.privacy);
 
         privacyButton.setOnClickListener(new PageClickListener(this, 1));
 
-        LinearLayout themeBarButton = (LinearLayout) findViewById(R.id.skullBGBar);
+        LinearLayout themeBarButton = findViewById(R.id.skullBGBar);
 
         themeBarButton.setOnClickListener(new ThemeClickListener(this));
     }
@@ -159,9 +156,8 @@ public class LockSettingPreference extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        j_2 tmp = this.adView;
-        if(tmp != null) {
-            tmp.a();
+        if(this.adView != null) {
+            this.adView.a();
         }
 
         super.onDestroy();
@@ -173,9 +169,8 @@ public class LockSettingPreference extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        j_2 localAdView = this.adView;
-        if(localAdView != null) {
-            localAdView.c();
+        if(this.adView != null) {
+            this.adView.c();
         }
 
     }
@@ -183,9 +178,8 @@ public class LockSettingPreference extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        j_2 localAdView = this.adView;
-        if(localAdView != null) {
-            localAdView.d();
+        if(this.adView != null) {
+            this.adView.d();
         }
 
     }

@@ -33,7 +33,6 @@ public class MyApplication extends Application {
         onStatusListener = AppFlagListener.instance;
 
         adsInitializer = s2_2.b();
-        MyApplication application = this;
         // Under lock a, a listener added while initialization is running (c) is queued, and one
         // added after it finished (d) is called at once with a(). Only the first caller sets c and
         // goes on, so initialization starts once.
@@ -58,7 +57,7 @@ public class MyApplication extends Application {
         // The initialization steps below run under the separate lock e.
         synchronized(adsInitializer.e) {
             try {
-                adsInitializer.e(application);
+                adsInitializer.e(this);
 
                 adsInitializer.f.z1(new r2_2(adsInitializer));
                 adsInitializer.f.g2(new xt());
@@ -73,24 +72,24 @@ public class MyApplication extends Application {
                 m30.h("MobileAdsSettingManager initialization failed", remoteException);
             }
 
-            dk.c(application);
+            dk.c(this);
             // Uses executor e30.a when nl.a and F8 are both on, or e30.b when nl.b and F8 are both
             // on. Otherwise d runs on the calling thread, which is the main thread in onCreate.
             if((Boolean) nl.a.e()
                     && (Boolean) r_2.d.c.a(dk.F8)) {
 
                 m30.b("Initializing on bg thread");
-                e30.a.execute(new p2_2(adsInitializer, application, 0));
+                e30.a.execute(new p2_2(adsInitializer, this, 0));
             }
             else if((Boolean) nl.b.e()
                             && (Boolean) r_2.d.c.a(dk.F8)) {
 
-                e30.b.execute(new q2_2(adsInitializer, application));
+                e30.b.execute(new q2_2(adsInitializer, this));
             }
                 else {
 
                     m30.b("Initializing on calling thread");
-                    adsInitializer.d(application);
+                    adsInitializer.d(this);
                 }
 
         }

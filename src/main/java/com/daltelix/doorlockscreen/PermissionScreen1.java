@@ -34,7 +34,7 @@ public class PermissionScreen1 extends AppCompatActivity {
                 public void onOpChanged(String op, String packageName) {
                     // Matches the API 23 guard used when registering. preferences is set on the
                     // same path that registers this listener, so it is non-null here.
-                    if(Build.VERSION.SDK_INT >= 23) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         try {
                             int mode = PermissionScreen1.this.appOpsManager.checkOp(
                                     "android:system_alert_window",
@@ -87,14 +87,13 @@ public class PermissionScreen1 extends AppCompatActivity {
             return ;
         }
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = getSharedPreferences("PermissionPreference", 0);
+        this.preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        Button getStartedButton = (Button) findViewById(R.id.getStartedBtn);
+        Button getStartedButton = findViewById(R.id.getStartedBtn);
         AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
         this.appOpsManager = appOpsManager;
 
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             appOpsManager.startWatchingMode(
                     "android:system_alert_window",
@@ -116,9 +115,8 @@ public class PermissionScreen1 extends AppCompatActivity {
             this.appOpsManager = null;
         }
 
-        Handler handler = this.handler;
-        if(handler != null) {
-            handler.removeCallbacks(this.nextScreenRunnable);
+        if(this.handler != null) {
+            this.handler.removeCallbacks(this.nextScreenRunnable);
         }
 
         super.onDestroy();

@@ -83,9 +83,9 @@ public class PermissionScreen2 extends AppCompatActivity {
         }
         else {
 
-            this.preferences = getSharedPreferences("PermissionPreference", 0);
+            this.preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-            Button getStartedButton = (Button) findViewById(R.id.getStartedBtn2);
+            Button getStartedButton = findViewById(R.id.getStartedBtn2);
             getStartedButton.setOnClickListener(new NextStepClickListener(this, 1));
 
             this.contentResolver = getContentResolver();
@@ -98,16 +98,14 @@ public class PermissionScreen2 extends AppCompatActivity {
     @Override
     public void onDestroy() {
 
-        ContentResolver contentResolver = this.contentResolver;
         // contentResolver is set only when the observer was registered, so this check decides
         // whether to unregister.
-        if(contentResolver != null && this.notificationObserver != null) {
-            contentResolver.unregisterContentObserver(this.notificationObserver);
+        if(this.contentResolver != null && this.notificationObserver != null) {
+            this.contentResolver.unregisterContentObserver(this.notificationObserver);
         }
 
-        Handler handler = this.handler;
-        if(handler != null) {
-            handler.removeCallbacks(this.nextScreenRunnable);
+        if(this.handler != null) {
+            this.handler.removeCallbacks(this.nextScreenRunnable);
         }
 
         super.onDestroy();

@@ -93,13 +93,12 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
                 request,
                 new InterstitialLoadCallback(this));
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.authPreferences = getSharedPreferences("AUTHENTICATION_FILE_NAME", 0);
+        this.authPreferences = getSharedPreferences("AUTHENTICATION_FILE_NAME", MODE_PRIVATE);
 
-        Button saveBtn = (Button) findViewById(R.id.okBtn);
+        Button saveBtn = findViewById(R.id.okBtn);
 
-        ImageView leftDoor = (ImageView) findViewById(R.id.leftDoorPartSett);
-        ImageView rightDoor = (ImageView) findViewById(R.id.rightDoorPartSett);
+        ImageView leftDoor = findViewById(R.id.leftDoorPartSett);
+        ImageView rightDoor = findViewById(R.id.rightDoorPartSett);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // With no saved theme, the default 0 picks the first image pair.
@@ -108,10 +107,10 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
         leftDoor.setBackgroundResource(this.leftDoorImages[theme]);
         rightDoor.setBackgroundResource(this.rightDoorImages[theme]);
 
-        SeekBar pinCode = (SeekBar) findViewById(R.id.seekBar1);
-        SeekBar pinCode2 = (SeekBar) findViewById(R.id.seekBar2);
-        SeekBar pinCode3 = (SeekBar) findViewById(R.id.seekBar3);
-        SeekBar pinCode4 = (SeekBar) findViewById(R.id.seekBar4);
+        SeekBar pinCode = findViewById(R.id.seekBar1);
+        SeekBar pinCode2 = findViewById(R.id.seekBar2);
+        SeekBar pinCode3 = findViewById(R.id.seekBar3);
+        SeekBar pinCode4 = findViewById(R.id.seekBar4);
 
         pinCode.setOnSeekBarChangeListener(this);
         pinCode2.setOnSeekBarChangeListener(this);
@@ -121,7 +120,7 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
         // MediaPlayer.create returns null when creation fails, which is why onProgressChanged
         // checks for null.
         this.clickSound = MediaPlayer.create(this, R.raw.click);
-        this.passcodeText = (TextView) findViewById(R.id.tv_passcode);
+        this.passcodeText = findViewById(R.id.tv_passcode);
 
         saveBtn.setOnClickListener(
                 new PatternButtonClickListener(
@@ -143,9 +142,8 @@ public class SetPinCodeActivity extends AppCompatActivity implements SeekBar.OnS
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MediaPlayer clickSound = this.clickSound;
-        if(clickSound != null) {
-            if(!clickSound.isPlaying()) {
+        if(this.clickSound != null) {
+            if(!this.clickSound.isPlaying()) {
                 this.clickSound.start();
             }
 

@@ -19,7 +19,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Objects.requireNonNull(permissionScreen);
         // Below API 23, the click does nothing, since that permission screen does not exist there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The data URI names this app's package, so the settings page opens on its entry.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(permissionScreen.getPackageName()).toString()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -32,7 +32,7 @@ public final class PatternChangeCallback implements ActivityResultCallback<Activ
                     LockPreferences.setLockEnabled(settingsScreen, Boolean.TRUE);
                     settingsScreen.lockCheckBox.setBackgroundResource(R.drawable.check_box);
                     Intent intent = new Intent(settingsScreen, LockScreenService.class);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(settingsScreen, intent);
                         // This return only skips the branch end; nothing follows it in the method.
                         return;

@@ -36,7 +36,7 @@ public final class PatternLockEnableCallback implements ActivityResultCallback<A
                 final Intent intent = new Intent(settingsScreen, LockScreenService.class);
                 // From API 26 on, the service is started through ContextCompat.startForegroundService
                 // instead of startService.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(settingsScreen, intent);
                 } else {
                     settingsScreen.startService(intent);

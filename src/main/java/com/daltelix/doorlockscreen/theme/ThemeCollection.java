@@ -25,7 +25,7 @@ public class ThemeCollection extends AppCompatActivity {
         // Cells are half the display each way, as on the lock screen's picker.
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewTheme);
+        RecyclerView recyclerView = findViewById(R.id.recyclerViewTheme);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new ThemeAdapter(this, metrics.widthPixels / 2,
                 metrics.heightPixels / 2, new ThemeSelectionHandler(this)));
